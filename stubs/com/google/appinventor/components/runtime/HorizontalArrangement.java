@@ -1,0 +1,11 @@
+// Stand-in for the component runtime's HorizontalArrangement: only what this app and the YAIL runtime call.
+package com.google.appinventor.components.runtime;
+
+import android.widget.LinearLayout;
+
+/** A row of components. */
+public class HorizontalArrangement extends HVArrangement {
+	public HorizontalArrangement(ComponentContainer container) {
+		super(container, LinearLayout.HORIZONTAL);
+	}
+}
