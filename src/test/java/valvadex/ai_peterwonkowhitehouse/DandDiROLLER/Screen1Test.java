@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.hardware.Sensor;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,13 +25,16 @@ import com.google.appinventor.components.runtime.Sound;
 import com.google.youngandroid.runtime;
 
 import gnu.expr.ModuleMethod;
+import gnu.lists.LList;
 import gnu.lists.Pair;
+import gnu.mapping.SimpleSymbol;
 import gnu.mapping.UnboundLocationException;
 import gnu.mapping.WrongType;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -73,13 +77,14 @@ public class Screen1Test {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
 	}
 
-	/** A swing well beyond gravity, then the shake interval passes. */
+	/** A swing of the device well beyond gravity. */
 	private void shake() {
 		Sensor accelerometer = Start.sensorManager().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(Start.sensorManager()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(accelerometer).setValues(new float[] { 25, 12, 9.8f }).build());
 	}
 
+	/** The outcomes of so many shakes, each after the shake interval has passed. */
 	private Set<Integer> rolls(int count) {
 		Set<Integer> rolls = new HashSet<>();
 		for (int i = 0; i < count; i++) {
@@ -104,6 +109,7 @@ public class Screen1Test {
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
 		assertText(view(screen.productName), "DanDi ROLLER", 0xFF444444, 24);
 		assertTrue(isBold(view(screen.productName)));
+		assertEquals(Gravity.CENTER_HORIZONTAL, view(screen.productName).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		assertText(view(screen.labInfo), "6 sided dice!", view(screen.instructionText).getCurrentTextColor(), 14);
 		ImageView picture = (ImageView) screen.dicePic.getView();
 		assertEquals("d6.png", picture.getTag());
@@ -127,7 +133,7 @@ public class Screen1Test {
 		screen.diceType.getView().performClick();
 		AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("[D-4, D-6, D-8, D-10, D-12, D-20]",
-				java.util.Arrays.toString(shadowOf(list).getItems()));
+				Arrays.toString(shadowOf(list).getItems()));
 		shadowOf(list).clickOnItem(3);
 		assertEquals("10 sided dice!", view(screen.labInfo).getText().toString());
 		assertEquals("d10.png", screen.dicePic.getView().getTag());
@@ -170,8 +176,8 @@ public class Screen1Test {
 		EventDispatcher.registerEventForDelegation(screen, "ghost", "Shaking");
 		assertFalse(screen.dispatchEvent(screen.shakey, "ghost", "Shaking", new Object[0]));
 		// Bound now, ghost would take Shaking, but it is no longer registered for it.
-		screen.addToFormEnvironment(gnu.mapping.SimpleSymbol.valueOf("ghost"), screen.labInfo);
-		screen.addToFormEnvironment(gnu.mapping.SimpleSymbol.valueOf("ghost$Shaking"),
+		screen.addToFormEnvironment(SimpleSymbol.valueOf("ghost"), screen.labInfo);
+		screen.addToFormEnvironment(SimpleSymbol.valueOf("ghost$Shaking"),
 				screen.shakey$Shaking);
 		view(screen.labOutcome).setText("unrolled");
 		assertFalse(EventDispatcher.dispatchEvent(screen.labInfo, "Shaking"));
@@ -186,6 +192,7 @@ public class Screen1Test {
 		} finally {
 			runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
 		}
+		assertSame(LList.Empty, screen.components$Mnto$Mncreate);
 		j1StartShowsTheScreen();
 		j2PickingADiceTypeShowsIt();
 	}
@@ -193,7 +200,7 @@ public class Screen1Test {
 	@Test
 	public void j7SymbolAppendJoinsSymbols() throws Throwable {
 		assertSame(Screen1.diceTypeSymbol, Screen1.symbolAppend(new Object[] {
-				gnu.mapping.SimpleSymbol.valueOf("dice"), gnu.mapping.SimpleSymbol.valueOf("Type") }));
+				SimpleSymbol.valueOf("dice"), SimpleSymbol.valueOf("Type") }));
 		assertThrows(WrongType.class, () -> Screen1.symbolAppend(new Object[] { "dice" }));
 	}
 
