@@ -2,12 +2,14 @@ package valvadex.ai_peterwonkowhitehouse.DandDiROLLER;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -155,6 +157,15 @@ public class Screen1Test {
 		assertEquals("unrolled", outcome.getText().toString());
 		ShadowSystemClock.advanceBy(Duration.ofMillis(2000));
 		assertEquals(Set.of(1, 2, 3, 4, 5, 6), rolls(100));
+		// Away from the screen a shake rolls nothing; back on it, shakes roll again.
+		Instrumentation host = new Instrumentation();
+		host.callActivityOnPause(screen);
+		outcome.setText("unrolled");
+		shake();
+		assertEquals("unrolled", outcome.getText().toString());
+		host.callActivityOnResume(screen);
+		shake();
+		assertNotEquals("unrolled", outcome.getText().toString());
 	}
 
 	@Test

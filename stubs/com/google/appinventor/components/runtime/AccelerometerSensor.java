@@ -8,20 +8,36 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 
-/** Listens to the device's accelerometer and fires Shaking when the device is shaken. */
-public class AccelerometerSensor implements Component, SensorEventListener {
+/**
+ * Listens to the device's accelerometer while its screen is resumed, and fires Shaking when the
+ * device is shaken.
+ */
+public class AccelerometerSensor
+		implements Component, SensorEventListener, Form.OnPauseResumeListener {
 	/** A reading this far from gravity, in m/s², is a shake. */
 	private static final double SHAKE_THRESHOLD = SensorManager.GRAVITY_EARTH;
 	private final Form form;
+	private final SensorManager sensorManager;
 	private int minimumInterval;
 	private long nextShakeTime;
 
 	public AccelerometerSensor(ComponentContainer container) {
 		form = container.$form();
-		SensorManager sensorManager = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
+		sensorManager = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
+		onResume();
+		form.registerForOnPauseResume(this);
+	}
+
+	@Override
+	public void onResume() {
 		sensorManager.registerListener(this,
 				sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
 				SensorManager.SENSOR_DELAY_GAME);
+	}
+
+	@Override
+	public void onPause() {
+		sensorManager.unregisterListener(this);
 	}
 
 	@Override

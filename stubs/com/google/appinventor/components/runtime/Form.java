@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A screen: an Activity whose subclass describes its components in $define and routes their
@@ -24,6 +26,14 @@ public abstract class Form extends Activity
 	private static Form activeForm;
 	private LinearLayout layout;
 	private long nextToastTime;
+	private final List<OnPauseResumeListener> pauseResumeListeners = new ArrayList<>();
+
+	/** A component that stops while its screen is paused and starts again when it resumes. */
+	public interface OnPauseResumeListener {
+		void onPause();
+
+		void onResume();
+	}
 
 	/** The form that started last. */
 	public static Form getActiveForm() {
@@ -39,6 +49,24 @@ public abstract class Form extends Activity
 		activeForm = this;
 		$define();
 		EventDispatcher.dispatchEvent(this, "Initialize");
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		for (OnPauseResumeListener listener : pauseResumeListeners)
+			listener.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		for (OnPauseResumeListener listener : pauseResumeListeners)
+			listener.onPause();
+	}
+
+	public void registerForOnPauseResume(OnPauseResumeListener listener) {
+		pauseResumeListeners.add(listener);
 	}
 
 	/** Builds the screen's globals, components and handlers. */
