@@ -78,8 +78,8 @@ public class Screen1 extends Form implements Runnable {
 		Pair sides = LList.list1(fourValue);
 		LList.chain1(LList.chain4(sides, sixValue, eightValue, tenValue,
 				twelveValue), twentyValue);
-		// makeListCallSiteAlt declares six arguments of type any, one for each size.
-		return runtime.callYailPrimitive(makeList, sides, makeListCallSiteAlt,
+		// makeListCallSiteBuild declares six arguments of type any, one for each size.
+		return runtime.callYailPrimitive(makeList, sides, makeListCallSiteBuild,
 				"make a list");
 	}
 
@@ -176,8 +176,8 @@ public class Screen1 extends Form implements Runnable {
 	static final SimpleSymbol diceTypeAfterPickingSymbol;
 	static final SimpleSymbol textTypeSymbol;
 	static final PairWithPosition readyJoinSiteAfterPicking;
-	static final PairWithPosition readyJoinSiteAfterPickingInner;
-	static final IntNum blueTextColorRoll;
+	static final PairWithPosition readyPrefixJoinSiteAfterPicking;
+	static final IntNum blueTextColorAfterPicking;
 	static final PairWithPosition dicePicJoinSiteAfterPicking;
 	static final PairWithPosition dicePicPrefixJoinSiteAfterPicking;
 	static final PairWithPosition infoJoinSiteAfterPicking;
@@ -237,7 +237,7 @@ public class Screen1 extends Form implements Runnable {
 	static final PairWithPosition infoJoinSite;
 	static final SimpleSymbol textSymbol;
 	static final SimpleSymbol labInfoSymbol;
-	static final PairWithPosition dicePicNameJoinSite;
+	static final PairWithPosition dicePicJoinSite;
 	static final PairWithPosition dicePicPrefixJoinSite;
 	static final SimpleSymbol pictureSymbol;
 	static final SimpleSymbol dicePicSymbol;
@@ -247,8 +247,8 @@ public class Screen1 extends Form implements Runnable {
 	static final IntNum alignCenterValue;
 	static final SimpleSymbol alignHorizontalSymbol;
 	static final SimpleSymbol whichDiceSymbol;
-	static final PairWithPosition makeListCallSiteAlt;
-	static final PairWithPosition makeListCallSite;
+	static final PairWithPosition makeListCallSiteBuild;
+	static final PairWithPosition makeListCallSiteRepl;
 	static final IntNum twentyValue;
 	static final IntNum twelveValue;
 	static final IntNum tenValue;
@@ -296,7 +296,7 @@ public class Screen1 extends Form implements Runnable {
 										runtime.lookupGlobalVarInCurrentFormEnvironment(whichDiceSymbol,
 												runtime.$Stthe$Mnnull$Mnvalue$St)),
 								dicePicPrefixJoinSite, "join"), ".png"),
-						dicePicNameJoinSite, "join"), textTypeSymbol);
+						dicePicJoinSite, "join"), textTypeSymbol);
 		runtime.setAndCoerceProperty$Ex(labInfoSymbol, textSymbol,
 				runtime.callYailPrimitive(strings.string$Mnappend,
 						LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(whichDiceSymbol,
@@ -501,7 +501,7 @@ public class Screen1 extends Form implements Runnable {
 								dicePicPrefixJoinSiteAfterPicking, "join"), ".png"),
 						dicePicJoinSiteAfterPicking, "join"), textTypeSymbol);
 		runtime.setAndCoerceProperty$Ex(labOutcomeSymbol, textColorSymbol,
-				blueTextColorRoll, numberTypeSymbol);
+				blueTextColorAfterPicking, numberTypeSymbol);
 		runtime.setAndCoerceProperty$Ex(labOutcomeSymbol, fontSizeSymbol,
 				outcomeFontSize, numberTypeSymbol);
 		return runtime.setAndCoerceProperty$Ex(labOutcomeSymbol, textSymbol,
@@ -510,7 +510,7 @@ public class Screen1 extends Form implements Runnable {
 								LList.list2("Ready to roll a ",
 										runtime.lookupGlobalVarInCurrentFormEnvironment(whichDiceSymbol,
 												runtime.$Stthe$Mnnull$Mnvalue$St)),
-								readyJoinSiteAfterPickingInner, "join"), " sided dice!"),
+								readyPrefixJoinSiteAfterPicking, "join"), " sided dice!"),
 						readyJoinSiteAfterPicking, "join"), textTypeSymbol);
 	}
 
@@ -614,7 +614,7 @@ public class Screen1 extends Form implements Runnable {
 			Values.writeValues(
 					runtime.addGlobalVarToCurrentFormEnvironment(dicesSymbol,
 							runtime.callYailPrimitive(makeList, sides,
-									makeListCallSite, "make a list")),
+									makeListCallSiteRepl, "make a list")),
 					$result);
 		} else {
 			addToGlobalVars(dicesSymbol, dicesListThunk);
@@ -991,9 +991,9 @@ public class Screen1 extends Form implements Runnable {
 	@Override
 	public boolean dispatchEvent(Component component,
 			String componentName, String eventName, Object[] args) {
-		SimpleSymbol dhName = misc.string$To$Symbol(componentName);
-		if (isBoundInFormEnvironment(dhName)) {
-			if (lookupInFormEnvironment(dhName) == component) {
+		SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+		if (isBoundInFormEnvironment(componentSymbol)) {
+			if (lookupInFormEnvironment(componentSymbol) == component) {
 				Object handler = lookupHandler(componentName, eventName);
 				try {
 					// The event arguments are passed to the handler as a Scheme list. The handlers
@@ -1394,13 +1394,13 @@ public class Screen1 extends Form implements Runnable {
 							516106),
 					"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
 					516099);
-			readyJoinSiteAfterPickingInner = PairWithPosition.make(textTypeSymbol,
+			readyPrefixJoinSiteAfterPicking = PairWithPosition.make(textTypeSymbol,
 					PairWithPosition.make(textTypeSymbol, LList.Empty,
 							"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
 							503818),
 					"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
 					503811);
-			blueTextColorRoll = IntNum.make(-16776961);
+			blueTextColorAfterPicking = IntNum.make(-16776961);
 			dicePicJoinSiteAfterPicking = PairWithPosition.make(textTypeSymbol,
 					PairWithPosition.make(textTypeSymbol, LList.Empty,
 							"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
@@ -1507,7 +1507,7 @@ public class Screen1 extends Form implements Runnable {
 					135171);
 			textSymbol = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
 			labInfoSymbol = (SimpleSymbol) new SimpleSymbol("labInfo").readResolve();
-			dicePicNameJoinSite = PairWithPosition.make(textTypeSymbol,
+			dicePicJoinSite = PairWithPosition.make(textTypeSymbol,
 					PairWithPosition.make(textTypeSymbol, LList.Empty,
 							"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
 							110602),
@@ -1528,7 +1528,7 @@ public class Screen1 extends Form implements Runnable {
 			alignHorizontalSymbol = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
 			whichDiceSymbol = (SimpleSymbol) new SimpleSymbol("whichDice").readResolve();
 			// Six arguments of type any, one for each entry in dices.
-			makeListCallSiteAlt = PairWithPosition.make(anySymbol,
+			makeListCallSiteBuild = PairWithPosition.make(anySymbol,
 					PairWithPosition.make(anySymbol,
 					PairWithPosition.make(anySymbol,
 					PairWithPosition.make(anySymbol,
@@ -1546,7 +1546,7 @@ public class Screen1 extends Form implements Runnable {
 					32777),
 					"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
 					32771);
-			makeListCallSite = PairWithPosition.make(anySymbol,
+			makeListCallSiteRepl = PairWithPosition.make(anySymbol,
 					PairWithPosition.make(anySymbol,
 					PairWithPosition.make(anySymbol,
 					PairWithPosition.make(anySymbol,
