@@ -74,13 +74,12 @@ public class Screen1 extends Form implements Runnable {
 	 * 20 after 12, while sides still heads the whole list.
 	 */
 	static Object makeDicesList() throws Throwable {
-		ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
 		Pair sides = LList.list1(fourValue);
 		LList.chain1(LList.chain4(sides, sixValue, eightValue, tenValue,
 				twelveValue), twentyValue);
 		// makeListCallSiteBuild declares six arguments of type any, one for each size.
-		return runtime.callYailPrimitive(makeList, sides, makeListCallSiteBuild,
-				"make a list");
+		return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, sides,
+				makeListCallSiteBuild, "make a list");
 	}
 
 	public Label labOutcome;
@@ -607,13 +606,12 @@ public class Screen1 extends Form implements Runnable {
 		if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
 			// dices is the list (4 6 8 10 12 20). Its order must match the picker items, because
 			// AfterPicking indexes it by the picker position.
-			ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
 			Pair sides = LList.list1(fourValue);
 			LList.chain1(LList.chain4(sides, sixValue, eightValue, tenValue,
 					twelveValue), twentyValue);
 			Values.writeValues(
 					runtime.addGlobalVarToCurrentFormEnvironment(dicesSymbol,
-							runtime.callYailPrimitive(makeList, sides,
+							runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, sides,
 									makeListCallSiteRepl, "make a list")),
 					$result);
 		} else {
@@ -1043,10 +1041,9 @@ public class Screen1 extends Form implements Runnable {
 			// This is set even when run() failed, because that exception was only reported.
 			Screen1 = this;
 			addToFormEnvironment(screen1Symbol, this);
-			LList events = events$Mnto$Mnregister;
 			// Each entry is a (component . event) pair, not a list, which is why the event name is
 			// taken with cdr.
-			for (Object rest = events; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+			for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
 				Object eventInfo = ((Pair) rest).getCar();
 				Object component = lists.car.apply1(eventInfo);
 				String componentName = component == null ? null : component.toString();
@@ -1091,7 +1088,6 @@ public class Screen1 extends Form implements Runnable {
 				for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
 					Object componentInfo = ((Pair) rest).getCar();
 					Object componentName = lists.caddr.apply1(componentInfo);
-					lists.cadddr.apply1(componentInfo);
 					Object componentType = lists.cadr.apply1(componentInfo);
 					Object containerName = lists.car.apply1(componentInfo);
 					Symbol containerSymbol;
@@ -1126,7 +1122,6 @@ public class Screen1 extends Form implements Runnable {
 				// refer to any component, whatever the declaration order.
 				for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
 					Object componentInfo = ((Pair) rest).getCar();
-					lists.caddr.apply1(componentInfo);
 					Object initThunk = lists.cadddr.apply1(componentInfo);
 					// instructionText was queued with false in place of a thunk, so it keeps the
 					// defaults of its class.
@@ -1138,7 +1133,6 @@ public class Screen1 extends Form implements Runnable {
 				for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
 					Object componentInfo = ((Pair) rest).getCar();
 					Object componentName = lists.caddr.apply1(componentInfo);
-					lists.cadddr.apply1(componentInfo);
 					callInitialize(SlotGet.field.apply2(this, componentName));
 				}
 			} catch (YailRuntimeError ex) {
@@ -1155,9 +1149,8 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	public static SimpleSymbol symbolAppend(Object[] argsArray)
 			throws Throwable {
-		LList symbols = LList.makeList(argsArray, 0);
 		LList symbolStrings = LList.Empty;
-		Object rest = symbols;
+		Object rest = LList.makeList(argsArray, 0);
 		while (rest != LList.Empty) {
 			Pair pair = (Pair) rest;
 			rest = pair.getCdr();
@@ -1218,16 +1211,11 @@ public class Screen1 extends Form implements Runnable {
 				16388);
 		lookup$Mnhandler = new ModuleMethod($instance, 13,
 				lookupHandlerSymbol, 8194);
-		{
-			// Arity 0: this and the thunks below take no arguments. The source-location property
-			// only labels this one.
-			ModuleMethod moduleMethod = new ModuleMethod($instance, 14,
-					null, 0);
-			moduleMethod
-					.setProperty("source-location",
-							"/tmp/runtime7888550511839017871.scm:546");
-			nullValueThunk = moduleMethod;
-		}
+		// Arity 0: this and the thunks below take no arguments. The source-location property
+		// only labels this one.
+		nullValueThunk = new ModuleMethod($instance, 14, null, 0);
+		nullValueThunk.setProperty("source-location",
+				"/tmp/runtime7888550511839017871.scm:546");
 		$define = new ModuleMethod($instance, 15, "$define", 0);
 		dicesListThunk = new ModuleMethod($instance, 16, null, 0);
 		whichDiceThunk = new ModuleMethod($instance, 17, null, 0);
