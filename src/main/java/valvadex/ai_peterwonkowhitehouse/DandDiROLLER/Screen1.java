@@ -1,5 +1,6 @@
 package valvadex.ai_peterwonkowhitehouse.DandDiROLLER;
 
+import android.graphics.Color;
 import android.widget.Toast;
 
 import com.google.appinventor.components.runtime.AccelerometerSensor;
@@ -1365,7 +1366,7 @@ public class Screen1 extends Form implements Runnable {
 					"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
 					593923);
 			// Made from a plain int, so unlike the two-word colours this value is negative.
-			shakingTextColor = IntNum.make(-65536);
+			shakingTextColor = IntNum.make(Color.RED);
 			playSymbol = (SimpleSymbol) new SimpleSymbol("Play").readResolve();
 			rollSoundSymbol = (SimpleSymbol) new SimpleSymbol("rollSound").readResolve();
 			accelerometerClassNameBuild = new FString("com.google.appinventor.components.runtime.AccelerometerSensor");
@@ -1388,7 +1389,7 @@ public class Screen1 extends Form implements Runnable {
 							503818),
 					"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
 					503811);
-			blueTextColorAfterPicking = IntNum.make(-16776961);
+			blueTextColorAfterPicking = IntNum.make(Color.BLUE);
 			dicePicJoinSiteAfterPicking = PairWithPosition.make(textTypeSymbol,
 					PairWithPosition.make(textTypeSymbol, LList.Empty,
 							"/tmp/1362703605297_0.38880177600553256-0/youngandroidproject/../src/valvadex/ai_sampleuser/DandDiROLLER/Screen1.yail",
@@ -1418,15 +1419,15 @@ public class Screen1 extends Form implements Runnable {
 			listPickerClassNameBuild = new FString("com.google.appinventor.components.runtime.ListPicker");
 			// Colours are unsigned 32-bit ARGB values, built from two words.
 			int[] whiteWords = new int[2];
-			// Because the high word is 0, the value stays positive: a low word of -1 gives 2^32 -
-			// 1 = 4294967295 rather than -1.
-			whiteWords[0] = -1;
+			// Because the high word is 0, the value stays positive: a low word of Color.WHITE (-1)
+			// gives 2^32 - 1 = 4294967295 rather than -1.
+			whiteWords[0] = Color.WHITE;
 			whiteColor = IntNum.make(whiteWords);
 			shapeSymbol = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
 			selectionSymbol = (SimpleSymbol) new SimpleSymbol("Selection").readResolve();
 			elementsFromStringSymbol = (SimpleSymbol) new SimpleSymbol("ElementsFromString").readResolve();
 			int[] blackWords = new int[2];
-			blackWords[0] = -16777216;
+			blackWords[0] = Color.BLACK;
 			blackColor = IntNum.make(blackWords);
 			backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
 			diceTypeSymbol = (SimpleSymbol) new SimpleSymbol("diceType").readResolve();
@@ -1439,7 +1440,7 @@ public class Screen1 extends Form implements Runnable {
 			instructionsClassNameRepl = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
 			labOutcomeClassNameBuild = new FString("com.google.appinventor.components.runtime.Label");
 			int[] redWords = new int[2];
-			redWords[0] = -65536;
+			redWords[0] = Color.RED;
 			readyTextColor = IntNum.make(redWords);
 			largeFontSize = IntNum.make(30);
 			labOutcomeClassNameRepl = new FString("com.google.appinventor.components.runtime.Label");
@@ -1454,7 +1455,7 @@ public class Screen1 extends Form implements Runnable {
 			displayClassNameRepl = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
 			productNameClassNameBuild = new FString("com.google.appinventor.components.runtime.Label");
 			int[] greyWords = new int[2];
-			greyWords[0] = -12303292;
+			greyWords[0] = Color.DKGRAY;
 			productTextColor = IntNum.make(greyWords);
 			oneValue = IntNum.make(1);
 			textAlignmentSymbol = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -1484,7 +1485,7 @@ public class Screen1 extends Form implements Runnable {
 					176131);
 			outcomeFontSize = IntNum.make(15);
 			fontSizeSymbol = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
-			blueTextColorInit = IntNum.make(-16776961);
+			blueTextColorInit = IntNum.make(Color.BLUE);
 			textColorSymbol = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
 			labOutcomeSymbol = (SimpleSymbol) new SimpleSymbol("labOutcome").readResolve();
 			infoJoinSite = PairWithPosition.make(textTypeSymbol,
