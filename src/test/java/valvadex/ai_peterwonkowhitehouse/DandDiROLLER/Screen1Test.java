@@ -106,7 +106,7 @@ public class Screen1Test {
 	}
 
 	@Test
-	public void j1StartShowsTheScreen() throws Exception {
+	public void startShowsTheScreen() throws Exception {
 		assertEquals("DandDiRoller (c)2013 SampleSoft", screen.getTitle());
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
 		assertText(view(screen.productName), "DanDi ROLLER", 0xFF444444, 24);
@@ -131,7 +131,7 @@ public class Screen1Test {
 	}
 
 	@Test
-	public void j2PickingADiceTypeShowsIt() {
+	public void pickingADiceTypeShowsIt() {
 		screen.diceType.getView().performClick();
 		AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("[D-4, D-6, D-8, D-10, D-12, D-20]",
@@ -143,7 +143,7 @@ public class Screen1Test {
 	}
 
 	@Test
-	public void j3ShakingRollsTheDice() throws Exception {
+	public void shakingRollsTheDice() throws Exception {
 		Field pool = Sound.class.getDeclaredField("soundPool");
 		pool.setAccessible(true);
 		String soundPath = new File(screen.getCacheDir(), SOUND).getPath();
@@ -169,7 +169,7 @@ public class Screen1Test {
 	}
 
 	@Test
-	public void j4APickPastTheDiceListReportsTheError() {
+	public void aPickPastTheDiceListReportsTheError() {
 		screen.diceType.ElementsFromString("D-4,D-6,D-8,D-10,D-12,D-20,D-100");
 		pick(6);
 		AlertDialog alert = alert("Invalid list operation",
@@ -180,7 +180,7 @@ public class Screen1Test {
 	}
 
 	@Test
-	public void j5EventsReachOnlyTheComponentBoundToTheName() {
+	public void eventsReachOnlyTheComponentBoundToTheName() {
 		assertTrue(screen.dispatchEvent(screen.shakey, "shakey", "Shaking", new Object[0]));
 		assertEquals(30, view(screen.labOutcome).getTextSize(), 0);
 		assertFalse(screen.dispatchEvent(screen.labInfo, "shakey", "Shaking", new Object[0]));
@@ -196,7 +196,7 @@ public class Screen1Test {
 	}
 
 	@Test
-	public void j6TheReplBuildShowsTheSameScreen() throws Exception {
+	public void theReplBuildShowsTheSameScreen() throws Exception {
 		runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
 		try {
 			screen = (Screen1) Start.launch();
@@ -204,19 +204,19 @@ public class Screen1Test {
 			runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
 		}
 		assertSame(LList.Empty, screen.components$Mnto$Mncreate);
-		j1StartShowsTheScreen();
-		j2PickingADiceTypeShowsIt();
+		startShowsTheScreen();
+		pickingADiceTypeShowsIt();
 	}
 
 	@Test
-	public void j7SymbolAppendJoinsSymbols() throws Throwable {
+	public void symbolAppendJoinsSymbols() throws Throwable {
 		assertSame(Screen1.diceTypeSymbol, Screen1.symbolAppend(new Object[] {
 				SimpleSymbol.valueOf("dice"), SimpleSymbol.valueOf("Type") }));
 		assertThrows(WrongType.class, () -> Screen1.symbolAppend(new Object[] { "dice" }));
 	}
 
 	@Test
-	public void j8FormProceduresApplyWithTheirArities() throws Throwable {
+	public void formProceduresApplyWithTheirArities() throws Throwable {
 		assertEquals(Boolean.TRUE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(Screen1.diceTypeSymbol));
 		assertSame(screen.diceType, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(Screen1.diceTypeSymbol));
 		assertEquals("none", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(Screen1.anySymbol, "none"));
